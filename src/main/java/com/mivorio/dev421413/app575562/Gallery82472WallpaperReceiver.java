@@ -1,0 +1,31 @@
+package com.mivorio.dev421413.app575562;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class Gallery82472WallpaperReceiver extends BroadcastReceiver {
+
+    final Gallery82472 gallery;
+
+    private Gallery82472WallpaperReceiver(Gallery82472 gallery) {
+        super();
+        this.gallery = gallery;
+    }
+
+    Gallery82472WallpaperReceiver(Gallery82472 gallery, byte unused) {
+        this(gallery);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Broadcasts that arrive while no wallpaper change is pending are ignored.
+        if (this.gallery.settingWallpaper)
+        {
+            // Duration 1 is Toast.LENGTH_LONG.
+            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Gallery82472.access$2700(this.gallery);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.mivorio.dev421413.app575562;
+
+final class IconRequest {
+
+    final IconLoader owner;
+	public int iconIndex;
+	public DrawableCallback callback;
+	
+	private IconRequest(IconLoader owner) {
+        this.owner = owner;
+	}
+
+	/**
+	 * The byte argument is ignored. iconIndex and callback are set after construction.
+	 */
+	IconRequest(IconLoader owner, byte b) {
+		this(owner);
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.mivorio.dev421413.app575562;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+
+public final class SoftBitmapCache implements BitmapCache {
+
+	/**
+	 * Soft values let the collector reclaim bitmaps. The key stays behind with a null value, so
+	 * containsBitmap still returns true.
+	 */
+	private final HashMap<String, SoftReference<Bitmap>> softCache;
+	
+	public SoftBitmapCache() {
+		super();
+		
+		final HashMap<String, SoftReference<Bitmap>> softCache = new HashMap<>( );
+		this.softCache = softCache;
+	}
+
+	/** Returns the bitmap for the given uri, or null if it has been collected. The uri must be in the cache. */
+	@Override
+	public final Bitmap getBitmap(String uri) {
+		final HashMap<String, SoftReference<Bitmap>> softCache = this.softCache;
+		// A key that is not present throws NullPointerException, so callers check containsBitmap
+		// first.
+		return softCache.get(uri).get();
+	}
+	
+	/** Associates a bitmap with a URI. */
+	@Override
+	public final void putBitmap(String uri, Bitmap bitmap) {
+		final HashMap<String, SoftReference<Bitmap>> softCache = this.softCache;
+		// Replaces any earlier entry for the same uri.
+		softCache.put(uri, new SoftReference<>(bitmap));
+	}
+
+	/** Indicates whether the cache contains a bitmap for the given tag (uri). */
+	@Override
+	public final boolean containsBitmap(String uri) {
+		final HashMap<String, SoftReference<Bitmap>> softCache = this.softCache;
+		return softCache.containsKey(uri);
+	}
+
+}
