@@ -154,21 +154,21 @@ public class DashboardAdapter extends BaseAdapter {
 
                     final IconLoader loader = imageLoader;
                     Drawable drawable = null;
-                    if (loader.cache.contains(position)) {
+                    if (loader.cache.containsDrawable(position)) {
                         drawable = loader.cache.getDrawable(position);
                     }
                     if (drawable == null) {
                         // Queue the icon for loading on the worker thread
                         IconRequest request = new IconRequest(loader, (byte) 0);
-                        request.position = position;
-                        request.target = callback;
-                        loader.requests.add(request);
+                        request.iconIndex = position;
+                        request.callback = callback;
+                        loader.queue.add(request);
                         // A Thread cannot be started twice, so a terminated worker is replaced
                         // with a new Thread running the same task. A running worker is left alone.
                         if (loader.worker.getState() == Thread.State.NEW) {
                             loader.worker.start();
                         } else if (loader.worker.getState() == Thread.State.TERMINATED) {
-                            loader.worker = new Thread(loader.workerTask);
+                            loader.worker = new Thread(loader.loaderTask);
                             loader.worker.start();
                         }
                     }

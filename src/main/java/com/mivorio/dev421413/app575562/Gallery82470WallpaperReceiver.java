@@ -25,7 +25,7 @@ final class Gallery82470WallpaperReceiver extends BroadcastReceiver {
         {
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery82470.access$2700(this.gallery);
+            Gallery82470.onWallpaperSet(this.gallery);
         }
     }
 }

@@ -25,7 +25,7 @@ final class Gallery82471WallpaperReceiver extends BroadcastReceiver {
         {
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery82471.access$2700(this.gallery);
+            Gallery82471.onWallpaperSet(this.gallery);
         }
     }
 }

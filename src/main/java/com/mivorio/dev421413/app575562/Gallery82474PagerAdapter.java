@@ -72,14 +72,14 @@ public final class Gallery82474PagerAdapter extends FragmentStatePagerAdapter {
                 String file="Gallery82474/gallery_575562_421413_82474/" + files[position];
                 String title=titles[position];
                 String caption=captions[position];
-                return PhotoViewerFragment.newInstance(file,title,caption,this.gallery.visible,this.gallery.viewerMode);
+                return PhotoViewerFragment.newInstance(file,title,caption,this.gallery.infoVisible,this.gallery.viewerOptions);
             }
         }
         return null;
     }
     @Override
     public final Object instantiateItem(ViewGroup container, int position){
-        String message = "instantiateItem: pos " + position + " visible: " + this.gallery.visible;
+        String message = "instantiateItem: pos " + position + " visible: " + this.gallery.infoVisible;
         // The superclass returns a retained fragment or calls getItem; the cast requires every
         // page to be a PhotoViewerFragment.
         Object obj = super.instantiateItem(container, position);

@@ -26,7 +26,7 @@ public final class IconLoader {
     /**
      * Created here but not started here.
      */
-    Thread loaderThread = new Thread(loaderTask);
+    Thread worker = new Thread(loaderTask);
 	
 	IconLoader(IconCache cache, Context context) {
 		super();

@@ -121,16 +121,16 @@ public abstract class SlidePanel {
 
     protected abstract int getLayoutId();
 
-    protected void onResumed(Activity scope)
+    protected void onResume(Activity scope)
     {
 
     }
 
-    protected void onDetached(Activity scope)
+    protected void onStart(Activity scope)
     {
     }
 
-    protected void onAttached(Activity scope)
+    protected void onCreate(Activity scope)
     {
     }
 
