@@ -100,7 +100,7 @@ public class ZoomTest {
     }
 
     @Test
-    public void longPressIsALongClickAndDragPansZoomedPhotoInsideTheView() {
+    public void longPressIsALongClickAndDragOrFlingPansZoomedPhotoInsideTheView() {
         List<View> longClicked = new ArrayList<>();
         photo.setOnLongClickListener(longClicked::add);
         touch(photo, MotionEvent.ACTION_DOWN, cx, cy);
@@ -123,5 +123,16 @@ public class ZoomTest {
         photo.getImageMatrix().mapRect(shown);
         assertEquals(0f, shown.left, 0.5f);
         release(photo, cx + 2060, cy);
+
+        touch(photo, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(photo, MotionEvent.ACTION_MOVE, cx - 100, cy);
+        shown.set(0, 0, 160, 120);
+        photo.getImageMatrix().mapRect(shown);
+        float dragged = shown.left;
+        release(photo, cx - 200, cy);
+        shown.set(0, 0, 160, 120);
+        photo.getImageMatrix().mapRect(shown);
+        assertTrue(shown.left < dragged - 0.5f);
+        assertTrue(shown.right >= photo.getWidth() - 0.5f);
     }
 }
