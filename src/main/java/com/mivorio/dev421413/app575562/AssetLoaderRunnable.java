@@ -27,7 +27,7 @@ final class AssetLoaderRunnable implements Runnable {
         synchronized (this) {
             final BitmapLoader loader = this.loader;
             // While the queue has items, remove the first one and attempt to load it.
-            while (loader.queue.size() > 0) {
+            while (loader.hasRequests()) {
                 // Get the next request
                 final BitmapRequest newRequest = loader.queue.remove(0);
                 if (newRequest != null) {

@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class BitmapLoader {
 
@@ -14,7 +16,10 @@ public class BitmapLoader {
     final Handler handler = new Handler();
     private final AssetLoaderRunnable loaderRunnable = new AssetLoaderRunnable(this, (byte) 0);
 	
-	final ArrayList<BitmapRequest> queue;
+	/** Shared by the UI thread and the worker, so it is a synchronized list. */
+	final List<BitmapRequest> queue;
+	/** Set while a worker is draining the queue; read and written only under the queue's lock. */
+	boolean draining = false;
 	final BitmapCache cache;
 	WeakReference<Context> contextRef = null;
 	
@@ -24,7 +29,7 @@ public class BitmapLoader {
 		super();
 		
 		this.cache = cache;
-	    final ArrayList<BitmapRequest> queue = new ArrayList<>();
+	    final List<BitmapRequest> queue = Collections.synchronizedList(new ArrayList<>());
 		this.queue = queue;
 		this.contextRef = new WeakReference<>(context);
 
@@ -53,18 +58,29 @@ public class BitmapLoader {
 		
 		final BitmapRequest request = new BitmapRequest(this, uri, callback);
 		
-		queue.add(request);
+		synchronized (queue) {
+			queue.add(request);
 
-        // A Thread can be started only once, so a terminated one is replaced. A running thread
-        // picks up the new request in its loop.
-        if (loaderThread.getState() == Thread.State.NEW)
-			loaderThread.start();
-        else if (loaderThread.getState() == Thread.State.TERMINATED) {
-			loaderThread = new Thread(loaderRunnable);
-			loaderThread.start();
+			// A Thread can be started only once, so a terminated one, or one that has left its
+			// loop, is replaced. A draining thread picks up the new request in its loop.
+			if (loaderThread.getState() == Thread.State.NEW)
+				loaderThread.start();
+			else if (!draining || loaderThread.getState() == Thread.State.TERMINATED) {
+				loaderThread = new Thread(loaderRunnable);
+				loaderThread.start();
+			}
+			draining = true;
 		}
 		
 		return null;
+	}
+
+	/** Called by the worker before each request. An empty queue also marks the worker as done. */
+	final boolean hasRequests() {
+		synchronized (queue) {
+			draining = !queue.isEmpty();
+			return draining;
+		}
 	}
 
 }

@@ -162,14 +162,18 @@ public class DashboardAdapter extends BaseAdapter {
                         IconRequest request = new IconRequest(loader, (byte) 0);
                         request.iconIndex = position;
                         request.callback = callback;
-                        loader.queue.add(request);
-                        // A Thread cannot be started twice, so a terminated worker is replaced
-                        // with a new Thread running the same task. A running worker is left alone.
-                        if (loader.worker.getState() == Thread.State.NEW) {
-                            loader.worker.start();
-                        } else if (loader.worker.getState() == Thread.State.TERMINATED) {
-                            loader.worker = new Thread(loader.loaderTask);
-                            loader.worker.start();
+                        synchronized (loader.queue) {
+                            loader.queue.add(request);
+                            // A Thread cannot be started twice, so a terminated worker, or one that
+                            // has left its loop, is replaced with a new Thread running the same
+                            // task. A draining worker is left alone.
+                            if (loader.worker.getState() == Thread.State.NEW) {
+                                loader.worker.start();
+                            } else if (!loader.draining || loader.worker.getState() == Thread.State.TERMINATED) {
+                                loader.worker = new Thread(loader.loaderTask);
+                                loader.worker.start();
+                            }
+                            loader.draining = true;
                         }
                     }
 

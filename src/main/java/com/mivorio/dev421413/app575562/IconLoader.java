@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public final class IconLoader {
 
@@ -17,7 +19,10 @@ public final class IconLoader {
     final Handler handler = new Handler();
 	final IconLoaderRunnable loaderTask = new IconLoaderRunnable(this, (byte) 0);
 	
-	final ArrayList<IconRequest> queue;
+	/** Shared by the UI thread and the worker, so it is a synchronized list. */
+	final List<IconRequest> queue;
+	/** Set while the worker is draining the queue; read and written only under the queue's lock. */
+	boolean draining = false;
 	final IconCache cache;
 	WeakReference<Context> contextRef = null;
 	WeakReference<TypedArray> iconArrayRef = null;
@@ -32,7 +37,7 @@ public final class IconLoader {
 		super();
 		
 		this.cache = cache;
-	    final ArrayList<IconRequest> queue = new ArrayList<>();
+	    final List<IconRequest> queue = Collections.synchronizedList(new ArrayList<>());
 		this.queue = queue;
 
         // Kept so that reloadIcons obtains the same array again after the weak reference is
@@ -42,6 +47,14 @@ public final class IconLoader {
 		final Resources resources = context.getResources();
 		if (resources != null) {
 			this.iconArrayRef = new WeakReference<>(resources.obtainTypedArray(R.array.activity_000_icons));
+		}
+	}
+
+	/** Called by the worker before each request. An empty queue also marks the worker as done. */
+	final boolean hasRequests() {
+		synchronized (queue) {
+			draining = !queue.isEmpty();
+			return draining;
 		}
 	}
 

@@ -26,7 +26,7 @@ final class IconLoaderRunnable implements Runnable {
 			
 			final IconLoader owner = this.owner;
 			// While the queue has items, remove the first one and attempt to load it.
-			while (owner.queue.size() > 0) {
+			while (owner.hasRequests()) {
 				
 				// Get the next request
 				final IconRequest newRequest = owner.queue.remove(0);

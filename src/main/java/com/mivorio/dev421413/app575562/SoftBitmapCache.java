@@ -22,7 +22,7 @@ public final class SoftBitmapCache implements BitmapCache {
 
 	/** Returns the bitmap for the given uri, or null if it has been collected. The uri must be in the cache. */
 	@Override
-	public final Bitmap getBitmap(String uri) {
+	public final synchronized Bitmap getBitmap(String uri) {
 		final HashMap<String, SoftReference<Bitmap>> softCache = this.softCache;
 		// A key that is not present throws NullPointerException, so callers check containsBitmap
 		// first.
@@ -31,7 +31,7 @@ public final class SoftBitmapCache implements BitmapCache {
 	
 	/** Associates a bitmap with a URI. */
 	@Override
-	public final void putBitmap(String uri, Bitmap bitmap) {
+	public final synchronized void putBitmap(String uri, Bitmap bitmap) {
 		final HashMap<String, SoftReference<Bitmap>> softCache = this.softCache;
 		// Replaces any earlier entry for the same uri.
 		softCache.put(uri, new SoftReference<>(bitmap));
@@ -39,7 +39,7 @@ public final class SoftBitmapCache implements BitmapCache {
 
 	/** Indicates whether the cache contains a bitmap for the given tag (uri). */
 	@Override
-	public final boolean containsBitmap(String uri) {
+	public final synchronized boolean containsBitmap(String uri) {
 		final HashMap<String, SoftReference<Bitmap>> softCache = this.softCache;
 		return softCache.containsKey(uri);
 	}

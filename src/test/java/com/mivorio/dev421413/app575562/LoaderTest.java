@@ -3,6 +3,7 @@ package com.mivorio.dev421413.app575562;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -44,6 +45,33 @@ public class LoaderTest {
         assertSame(delivered.get(0).getBitmap(), hit.getBitmap());
         DashboardTest.awaitWorkers();
         assertEquals(1, delivered.size());
+    }
+
+    @Test
+    public void everyPhotoRequestedWhileTheWorkerDrainsIsAnswered() throws Exception {
+        BitmapLoader loader = BitmapLoader.create(context);
+        List<BitmapDrawable> delivered = new ArrayList<>();
+        String[] galleries = {"82469", "82470", "82471", "82472", "82474"};
+        int answeredAtOnce = 0;
+        // The 15 photos in turn, each request beside one for a missing asset that keeps the worker busy.
+        for (int i = 0; i < 20000; i++) {
+            int photo = i * 15 / 20000;
+            String gallery = galleries[photo / 3];
+            String path = "Gallery" + gallery + "/gallery_575562_421413_" + gallery + "/photo_" + (1 + photo % 3) + ".png";
+            if (loader.loadBitmap(path, delivered::add) != null) {
+                answeredAtOnce++;
+            }
+            assertNull(loader.loadBitmap("Gallery82471/missing_" + i + ".png", delivered::add));
+            if (i % 100 == 0) {
+                Thread.sleep(1);
+            }
+        }
+        for (int wait = 0; wait < 10 && !loader.queue.isEmpty(); wait++) {
+            DashboardTest.awaitWorkers();
+        }
+        DashboardTest.awaitWorkers();
+        assertTrue(loader.queue.isEmpty());
+        assertEquals(20000, answeredAtOnce + delivered.size());
     }
 
     @Test
