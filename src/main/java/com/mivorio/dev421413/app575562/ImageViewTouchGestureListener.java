@@ -32,7 +32,7 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         boolean handled = false;
         // Only single-pointer flings outside a pinch pan the image, by one third of the velocity.
-        if (e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1 && !((ImageViewTouch) this.imageView).scaleDetector.isInProgress()) {
+        if (e1 != null && e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1 && !((ImageViewTouch) this.imageView).scaleDetector.isInProgress()) {
             this.imageView.animateScrollBy(velocityX / 3.0f, velocityY / 3.0f);
             this.imageView.invalidate();
             handled = super.onFling(e1, e2, velocityX, velocityY);

@@ -135,4 +135,14 @@ public class ZoomTest {
         assertTrue(shown.left < dragged - 0.5f);
         assertTrue(shown.right >= photo.getWidth() - 0.5f);
     }
+
+    @Test
+    public void flingWhoseDownWentElsewhereLeavesThePhotoAlone() {
+        photo.zoomTo(3.0f, cx, cy);
+        Matrix before = new Matrix(photo.getImageMatrix());
+        touch(photo, MotionEvent.ACTION_MOVE, cx, cy);
+        touch(photo, MotionEvent.ACTION_MOVE, cx + 100, cy);
+        release(photo, cx + 200, cy);
+        assertEquals(before, photo.getImageMatrix());
+    }
 }
