@@ -2,11 +2,14 @@ package com.mivorio.dev421413.app575562;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class ActivityLauncher {
+
+	static final String TAG = ActivityLauncher.class.getName();
 	
 	public static void startIntent(Activity parentActivity, Intent intent) {
 		// Same two-step order as launchActivityByName, with prepareNavigation run before navigate.
@@ -50,9 +53,11 @@ public final class ActivityLauncher {
 
 		} catch (ClassNotFoundException e) {
 			String s = "Unknown class '" + fullName + "' for '" + itemTitle + "' activity.";
-
+			Log.w(TAG, s);
 		} catch (InstantiationException e) {
+			Log.w(TAG, "Cannot create '" + fullName + "' for '" + itemTitle + "'.", e);
 		} catch (IllegalAccessException e) {
+			Log.w(TAG, "Cannot create '" + fullName + "' for '" + itemTitle + "'.", e);
 		}
 	}
 
