@@ -361,7 +361,6 @@ public final class AdManager implements AdListener {
     /** Resets the fallback index to the first network. */
     @Override
     public final void resetFallbackIndex() {
-        String s1 = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
         // After this, the next getNextFallbackNetwork call scans from index 1.
         fallbackIndex = 0;
 
@@ -374,9 +373,6 @@ public final class AdManager implements AdListener {
     public final void getNextFallbackNetwork(Activity activity, View adLayout) {
         if (adLayout != null) {
             SlidePanel network = null;
-
-            String s1 = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-            String s2 = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
 
             // The index moves before the scan, so every call uses up at least one position even
             // when no network is chosen. Starting from 0, one call scans 1 to 9. Once the index
@@ -392,7 +388,6 @@ public final class AdManager implements AdListener {
                         fallbackNetwork = new FallbackNetwork();
                     }
                     network = fallbackNetwork;
-                    String s3 = "chose LeadBolt, index: " + i;
                     break;
                 }
 

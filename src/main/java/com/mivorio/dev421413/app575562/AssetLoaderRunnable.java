@@ -54,7 +54,6 @@ final class AssetLoaderRunnable implements Runnable {
                                 try {
                                     // A null result means the request is dropped with no callback.
                                     final Bitmap bmp = ImageUtils.decodeSampledBitmap(istr);
-                                    final String message = "Loaded: bmp " + bmp;
                                     if (bmp != null) {
                                         // Cached before delivery, so later requests for the same
                                         // path take the cached path.

@@ -79,7 +79,6 @@ public final class Gallery82471PagerAdapter extends FragmentStatePagerAdapter {
     }
     @Override
     public final Object instantiateItem(ViewGroup container, int position){
-        String message = "instantiateItem: pos " + position + " visible: " + this.gallery.infoVisible;
         // The superclass returns a retained fragment or calls getItem; the cast requires every
         // page to be a PhotoViewerFragment.
         Object obj = super.instantiateItem(container, position);

@@ -69,7 +69,6 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(final ViewGroup g, final int idx) {
-        String logStr = "instantiateItem: pos " + idx + " visible: " + gallery.infoVisible;
         Object itemRef = super.instantiateItem(g, idx);
         if (itemRef != null) {
             // The cast relies on getItem only ever producing PhotoViewerFragment instances.

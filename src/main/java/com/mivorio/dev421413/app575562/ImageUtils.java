@@ -33,14 +33,12 @@ public final class ImageUtils {
         } else {
             desiredHeight = 1024;
         }
-        String TAG = "requested max: " + maxWidth + " x " + maxHeight + "\r\nmax texture size: " + desiredWidth + " x " + desiredHeight;
         if (maxWidth > desiredWidth) {
             maxWidth = desiredWidth;
         }
         if (maxHeight > desiredHeight) {
             maxHeight = desiredHeight;
         }
-        String Tag = "image is: " + width + " x " + height;
         int inSampleSize = 1;
         while (true) {
             // Integer division is used here, so a zero size from a failed bounds read returns 1 at
@@ -61,7 +59,6 @@ public final class ImageUtils {
         int desiredWidth = 1024;
         int desiredHeight = 1024;
         options.inSampleSize = calculateSampleSize(options, desiredWidth, desiredHeight);
-        String TAG = "Using sample size: " + options.inSampleSize;
         options.inJustDecodeBounds = false;
         try {
             // A failed reset is only logged, and the second decode then reads from the current
