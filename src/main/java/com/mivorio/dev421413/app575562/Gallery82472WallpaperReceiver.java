@@ -23,8 +23,7 @@ final class Gallery82472WallpaperReceiver extends BroadcastReceiver {
         // Broadcasts that arrive while no wallpaper change is pending are ignored.
         if (this.gallery.settingWallpaper)
         {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             Gallery82472.onWallpaperSet(this.gallery);
         }
     }
