@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
  * Dashboard list adapter. Titles and subtitles come from string arrays, and icons are loaded by
@@ -132,9 +130,9 @@ public class DashboardAdapter extends BaseAdapter {
             if (view != null) {
 
                 ViewHolder holder = new ViewHolder();
-                holder.titleView = (TextView) view.findViewById(titleId);
-                holder.subtitleView = (TextView) view.findViewById(subtitleId);
-                holder.thumbnailView = (ImageView) view.findViewById(thumbnailId);
+                holder.titleView = view.findViewById(titleId);
+                holder.subtitleView = view.findViewById(subtitleId);
+                holder.thumbnailView = view.findViewById(thumbnailId);
 
                 view.setTag(holder);
             }

@@ -50,7 +50,7 @@ public abstract class GalleryActivity extends FragmentActivity {
         AdManager.dispatchCreate(this);
         loader = BitmapLoader.create(this);
         setContentView(R.layout.gallery);
-        pager = (ViewPager) findViewById(R.id.gallery_pager);
+        pager = findViewById(R.id.gallery_pager);
         pager.setAdapter(createAdapter());
         wallpaperReceiver = createWallpaperReceiver();
         registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));

@@ -32,7 +32,7 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         boolean handled = false;
         // Only single-pointer flings outside a pinch pan the image, by one third of the velocity.
-        if (e1 != null && e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1 && !((ImageViewTouch) this.imageView).scaleDetector.isInProgress()) {
+        if (e1 != null && e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1 && !this.imageView.scaleDetector.isInProgress()) {
             this.imageView.animateScrollBy(velocityX / 3.0f, velocityY / 3.0f);
             this.imageView.invalidate();
             handled = super.onFling(e1, e2, velocityX, velocityY);
@@ -55,7 +55,7 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
         boolean handled = false;
         // Dragging pans only when the scale differs from exactly 1.0. The distances are negated
         // because onScroll reports the last position minus the current one.
-        if (e1 != null && e2 != null && e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1 && !((ImageViewTouch) this.imageView).scaleDetector.isInProgress() && this.imageView.getScale() != 1.0f) {
+        if (e1 != null && e2 != null && e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1 && !this.imageView.scaleDetector.isInProgress() && this.imageView.getScale() != 1.0f) {
             this.imageView.scrollBy(-distanceX, -distanceY);
             this.imageView.invalidate();
             handled = super.onScroll(e1, e2, distanceX, distanceY);

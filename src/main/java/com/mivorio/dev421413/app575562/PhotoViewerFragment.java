@@ -44,7 +44,7 @@ public final class PhotoViewerFragment extends Fragment implements BitmapCallbac
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final Bundle args = getArguments();
         final View view = inflater.inflate(R.layout.photo_viewer, container, false);
-        photoView = (ImageViewTouch) view.findViewById(R.id.photo);
+        photoView = view.findViewById(R.id.photo);
         infoView = view.findViewById(R.id.photo_info);
         ((TextView) view.findViewById(R.id.photo_title)).setText(args.getString(ARG_TITLE));
         ((TextView) view.findViewById(R.id.photo_caption)).setText(args.getString(ARG_CAPTION));
