@@ -22,7 +22,6 @@ final class AnimationStarter implements Runnable {
     @Override
     public final void run() {
         final View view = viewRef.get();
-        final Animation animation = this.animation;
         // Does nothing if the view has been collected or is GONE when the runnable finally runs.
         if (view != null && animation != null && view.getVisibility() != View.GONE) {
             view.startAnimation(animation);

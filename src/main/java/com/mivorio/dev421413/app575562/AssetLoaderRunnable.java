@@ -25,7 +25,6 @@ final class AssetLoaderRunnable implements Runnable {
     public final void run() {
         // Locks the runnable so that only one thread drains the queue at a time.
         synchronized (this) {
-            final BitmapLoader loader = this.loader;
             // While the queue has items, remove the first one and attempt to load it.
             while (loader.hasRequests()) {
                 // Get the next request

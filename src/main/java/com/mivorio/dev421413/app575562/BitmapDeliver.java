@@ -18,7 +18,6 @@ final class BitmapDeliver implements Runnable {
 
     @Override
     public final void run() {
-        final BitmapRequest request = this.request;
         if (request.callback != null)
             request.callback.onBitmapLoaded(drawable);
     }

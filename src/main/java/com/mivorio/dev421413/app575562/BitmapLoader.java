@@ -29,8 +29,7 @@ public class BitmapLoader {
 		super();
 		
 		this.cache = cache;
-	    final List<BitmapRequest> queue = Collections.synchronizedList(new ArrayList<>());
-		this.queue = queue;
+		this.queue = Collections.synchronizedList(new ArrayList<>());
 		this.contextRef = new WeakReference<>(context);
 
 	}

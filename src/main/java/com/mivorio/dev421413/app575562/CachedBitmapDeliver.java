@@ -17,7 +17,6 @@ final class CachedBitmapDeliver implements Runnable {
 
     @Override
     public final void run() {
-        final BitmapRequest request = this.request;
         if (request.callback != null) {
             final Bitmap bmp = loader.loader.cache.getBitmap(request.url);
             if (bmp != null) {

@@ -17,7 +17,6 @@ final class CachedDrawableDeliver implements Runnable {
 
     @Override
     public final void run() {
-        final IconRequest request = this.request;
         if (request.callback != null) {
             final Drawable drawable = loader.owner.cache.getDrawable(request.iconIndex);
             if (drawable != null) {

@@ -18,7 +18,6 @@ final class DrawableDeliver implements Runnable {
 
     @Override
     public final void run() {
-        final IconRequest request = this.request;
         if (request.callback != null)
             request.callback.onDrawableLoaded(drawable);
     }

@@ -37,8 +37,7 @@ public final class IconLoader {
 		super();
 		
 		this.cache = cache;
-	    final List<IconRequest> queue = Collections.synchronizedList(new ArrayList<>());
-		this.queue = queue;
+		this.queue = Collections.synchronizedList(new ArrayList<>());
 
         // Kept so that reloadIcons obtains the same array again after the weak reference is
         // cleared.

@@ -24,7 +24,6 @@ final class IconLoaderRunnable implements Runnable {
   		// Locks the runnable so that only one thread drains the queue at a time.
   		synchronized(this) {
 			
-			final IconLoader owner = this.owner;
 			// While the queue has items, remove the first one and attempt to load it.
 			while (owner.hasRequests()) {
 				

@@ -34,7 +34,6 @@ public final class LruIconCache implements IconCache {
     /** Returns a drawable for the given index, or null if the cache contains no such bitmap or the context is gone. */
     @Override
     public final Drawable getDrawable(int iconIndex) {
-        final LruCache lruCache = this.lruCache;
         final Bitmap bmp = lruCache.get(Integer.toString(iconIndex));
         final WeakReference<Context> contextRef = this.contextRef;
         final Context context;
@@ -76,14 +75,12 @@ public final class LruIconCache implements IconCache {
         }
         // getBitmap can return null, and in that case nothing is stored.
         if (bmp != null) {
-            final LruCache lruCache = this.lruCache;
             lruCache.set(Integer.toString(iconIndex), bmp);
         }
     }
 
     @Override
     public final boolean containsDrawable(int iconIndex) {
-        final LruCache lruCache = this.lruCache;
         final Bitmap bmp = lruCache.get(Integer.toString(iconIndex));
         return (bmp != null);
     }

@@ -80,10 +80,7 @@ public final class ScaleGestureTracker {
     public final float getCurrentSpan()
     {
         if (currentSpan == -1.0F) {
-            float currentDx = this.curDx;
-            float currentDy = this.curDy;
-
-            currentSpan = (float) Math.sqrt(currentDx * currentDx + currentDy * currentDy);
+            currentSpan = (float) Math.sqrt(curDx * curDx + curDy * curDy);
         }
         return currentSpan;
     }
@@ -91,9 +88,7 @@ public final class ScaleGestureTracker {
     public final float getInitialSpan()
     {
         if (initialSpan == -1.0F) {
-            float initialDx = this.initDx;
-            float initialDy = this.initDy;
-            initialSpan = (float) Math.sqrt(initialDx * initialDx + initialDy * initialDy);
+            initialSpan = (float) Math.sqrt(initDx * initDx + initDy * initDy);
         }
         return initialSpan;
     }

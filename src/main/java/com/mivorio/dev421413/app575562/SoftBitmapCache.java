@@ -16,14 +16,12 @@ public final class SoftBitmapCache implements BitmapCache {
 	public SoftBitmapCache() {
 		super();
 		
-		final HashMap<String, SoftReference<Bitmap>> softCache = new HashMap<>( );
-		this.softCache = softCache;
+		this.softCache = new HashMap<>( );
 	}
 
 	/** Returns the bitmap for the given uri, or null if it has been collected. The uri must be in the cache. */
 	@Override
 	public final synchronized Bitmap getBitmap(String uri) {
-		final HashMap<String, SoftReference<Bitmap>> softCache = this.softCache;
 		// A key that is not present throws NullPointerException, so callers check containsBitmap
 		// first.
 		return softCache.get(uri).get();
@@ -32,7 +30,6 @@ public final class SoftBitmapCache implements BitmapCache {
 	/** Associates a bitmap with a URI. */
 	@Override
 	public final synchronized void putBitmap(String uri, Bitmap bitmap) {
-		final HashMap<String, SoftReference<Bitmap>> softCache = this.softCache;
 		// Replaces any earlier entry for the same uri.
 		softCache.put(uri, new SoftReference<>(bitmap));
 	}
@@ -40,7 +37,6 @@ public final class SoftBitmapCache implements BitmapCache {
 	/** Indicates whether the cache contains a bitmap for the given tag (uri). */
 	@Override
 	public final synchronized boolean containsBitmap(String uri) {
-		final HashMap<String, SoftReference<Bitmap>> softCache = this.softCache;
 		return softCache.containsKey(uri);
 	}
 
