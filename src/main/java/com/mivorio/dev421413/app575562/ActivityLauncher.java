@@ -24,9 +24,9 @@ public final class ActivityLauncher {
 		// ".Foo".
 		String fullName = parentActivity.getPackageName() + "." + activityName;
 		try {
-			Class<?> className = Class.forName(fullName);
-			if (Activity.class.isAssignableFrom(className)) {
-				Intent launchIntent = new Intent(parentActivity, className);
+			Class<?> targetClass = Class.forName(fullName);
+			if (Activity.class.isAssignableFrom(targetClass)) {
+				Intent launchIntent = new Intent(parentActivity, targetClass);
 				// If the activity is already in the task, the activities above it are finished and
 				// it is brought to the front.
 				launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -38,12 +38,12 @@ public final class ActivityLauncher {
 				// A class that is not an activity needs a no-argument constructor. Every declared
 				// method named runIntent is then called with the parent activity, and exceptions
 				// thrown inside it are dropped.
-				Object actionClass = className.newInstance();
-				Method[] methods = className.getDeclaredMethods();
+				Object action = targetClass.newInstance();
+				Method[] methods = targetClass.getDeclaredMethods();
 				for (Method m : methods) {
 					if (m.getName().equals("runIntent") ) {
 						try {
-							m.invoke(actionClass, parentActivity);
+							m.invoke(action, parentActivity);
 						} catch (InvocationTargetException _ignored) {
 						}
 					}

@@ -68,8 +68,8 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(final ViewGroup g, final int idx) {
-        Object itemRef = super.instantiateItem(g, idx);
+    public final Object instantiateItem(final ViewGroup container, final int idx) {
+        Object itemRef = super.instantiateItem(container, idx);
         if (itemRef != null) {
             // The cast relies on getItem only ever producing PhotoViewerFragment instances.
             PhotoViewerFragment fragment = (PhotoViewerFragment)itemRef;

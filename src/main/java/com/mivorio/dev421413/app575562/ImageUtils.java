@@ -21,23 +21,23 @@ public final class ImageUtils {
     private static int calculateSampleSize(BitmapFactory.Options options, int maxWidth, int maxHeight) {
         final int height = options.outHeight;
         final int width = options.outWidth;
-        int desiredHeight;
-        int desiredWidth;
+        int textureHeight;
+        int textureWidth;
         if (ImageUtils.maxTextureWidth > 0) {
-            desiredWidth = ImageUtils.maxTextureWidth;
+            textureWidth = ImageUtils.maxTextureWidth;
         } else {
-            desiredWidth = 1024;
+            textureWidth = 1024;
         }
         if (ImageUtils.maxTextureHeight > 0) {
-            desiredHeight = ImageUtils.maxTextureHeight;
+            textureHeight = ImageUtils.maxTextureHeight;
         } else {
-            desiredHeight = 1024;
+            textureHeight = 1024;
         }
-        if (maxWidth > desiredWidth) {
-            maxWidth = desiredWidth;
+        if (maxWidth > textureWidth) {
+            maxWidth = textureWidth;
         }
-        if (maxHeight > desiredHeight) {
-            maxHeight = desiredHeight;
+        if (maxHeight > textureHeight) {
+            maxHeight = textureHeight;
         }
         int inSampleSize = 1;
         while (true) {

@@ -30,7 +30,7 @@ public final class ScaleGestureTracker {
     private float initDy;
     MotionEvent initialEvent;
     private MotionEvent prevEvent;
-    float pressureDiff;
+    float initialPressureSum;
 
     public ScaleGestureTracker(Context context, ScaleListener listener)
     {
@@ -109,27 +109,27 @@ public final class ScaleGestureTracker {
         initialSpan = -1.0F;
         prevSpan = -1.0F;
         MotionEvent originalEvent = this.initialEvent;
-        float initialYPoint0 = originalEvent.getX(0);
-        float initialXPoint0 = originalEvent.getY(0);
-        float initialYPoint1 = originalEvent.getX(1);
-        float initialXPoint1 = originalEvent.getY(1);
-        float currentYPoint0 = motionEvent.getX(0);
-        float currentXPoint0 = motionEvent.getY(0);
-        float currentYPoint1 = motionEvent.getX(1);
-        float currentXPoint1 = motionEvent.getY(1);
-        float currentDiffY = currentYPoint1 - currentYPoint0;
-        float currentDiffX = currentXPoint1 - currentXPoint0;
-        this.initDx = initialYPoint1 - initialYPoint0;
-        this.initDy = initialXPoint1 - initialXPoint0;
-        this.curDx = currentDiffY;
-        this.curDy = currentDiffX;
+        float initialX0 = originalEvent.getX(0);
+        float initialY0 = originalEvent.getY(0);
+        float initialX1 = originalEvent.getX(1);
+        float initialY1 = originalEvent.getY(1);
+        float currentX0 = motionEvent.getX(0);
+        float currentY0 = motionEvent.getY(0);
+        float currentX1 = motionEvent.getX(1);
+        float currentY1 = motionEvent.getY(1);
+        float currentDx = currentX1 - currentX0;
+        float currentDy = currentY1 - currentY0;
+        this.initDx = initialX1 - initialX0;
+        this.initDy = initialY1 - initialY0;
+        this.curDx = currentDx;
+        this.curDy = currentDy;
         // The focus is the midpoint between the two current pointers.
-        this.focusX = currentYPoint0 + currentDiffY * 0.5F;
-        this.focusY = currentXPoint0 + currentDiffX * 0.5F;
+        this.focusX = currentX0 + currentDx * 0.5F;
+        this.focusY = currentY0 + currentDy * 0.5F;
         this.timeDelta = motionEvent.getEventTime() - originalEvent.getEventTime();
         this.pressureSum = motionEvent.getPressure(0) + motionEvent.getPressure(1);
         float initialPressure0 = originalEvent.getPressure(0);
         float initialPressure1 = originalEvent.getPressure(1);
-        this.pressureDiff = initialPressure0 + initialPressure1;
+        this.initialPressureSum = initialPressure0 + initialPressure1;
     }
 }
