@@ -13,12 +13,8 @@ final class AssetLoaderRunnable implements Runnable {
 
     final BitmapLoader loader;
 
-    private AssetLoaderRunnable(BitmapLoader loader) {
+    AssetLoaderRunnable(BitmapLoader loader) {
         this.loader = loader;
-    }
-
-    AssetLoaderRunnable(BitmapLoader loader, byte b) {
-        this(loader);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class BitmapLoader {
 
     static final String TAG = BitmapLoader.class.getName();
     final Handler handler = new Handler();
-    private final AssetLoaderRunnable loaderRunnable = new AssetLoaderRunnable(this, (byte) 0);
+    private final AssetLoaderRunnable loaderRunnable = new AssetLoaderRunnable(this);
 	
 	/** Shared by the UI thread and the worker, so it is a synchronized list. */
 	final List<BitmapRequest> queue;

@@ -157,7 +157,7 @@ public class DashboardAdapter extends BaseAdapter {
                     }
                     if (drawable == null) {
                         // Queue the icon for loading on the worker thread
-                        IconRequest request = new IconRequest(loader, (byte) 0);
+                        IconRequest request = new IconRequest(loader);
                         request.iconIndex = position;
                         request.callback = callback;
                         synchronized (loader.queue) {

@@ -21,6 +21,6 @@ public final class Gallery82469 extends GalleryActivity {
 
     @Override
     protected BroadcastReceiver createWallpaperReceiver() {
-        return new WallpaperSetReceiver(this, (byte) 0);
+        return new WallpaperSetReceiver(this);
     }
 }

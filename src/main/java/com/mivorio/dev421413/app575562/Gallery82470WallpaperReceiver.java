@@ -9,13 +9,9 @@ final class Gallery82470WallpaperReceiver extends BroadcastReceiver {
 
     final Gallery82470 gallery;
 
-    private Gallery82470WallpaperReceiver(Gallery82470 gallery) {
+    Gallery82470WallpaperReceiver(Gallery82470 gallery) {
         super();
         this.gallery = gallery;
-    }
-
-    Gallery82470WallpaperReceiver(Gallery82470 gallery, byte unused) {
-        this(gallery);
     }
 
     @Override

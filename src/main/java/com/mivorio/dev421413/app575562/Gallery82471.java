@@ -21,6 +21,6 @@ public final class Gallery82471 extends GalleryActivity {
 
     @Override
     protected BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery82471WallpaperReceiver(this, (byte) 0);
+        return new Gallery82471WallpaperReceiver(this);
     }
 }

@@ -9,13 +9,9 @@ final class Gallery82471WallpaperReceiver extends BroadcastReceiver {
 
     final Gallery82471 gallery;
 
-    private Gallery82471WallpaperReceiver(Gallery82471 gallery) {
+    Gallery82471WallpaperReceiver(Gallery82471 gallery) {
         super();
         this.gallery = gallery;
-    }
-
-    Gallery82471WallpaperReceiver(Gallery82471 gallery, byte unused) {
-        this(gallery);
     }
 
     @Override

@@ -9,13 +9,9 @@ final class Gallery82472WallpaperReceiver extends BroadcastReceiver {
 
     final Gallery82472 gallery;
 
-    private Gallery82472WallpaperReceiver(Gallery82472 gallery) {
+    Gallery82472WallpaperReceiver(Gallery82472 gallery) {
         super();
         this.gallery = gallery;
-    }
-
-    Gallery82472WallpaperReceiver(Gallery82472 gallery, byte unused) {
-        this(gallery);
     }
 
     @Override

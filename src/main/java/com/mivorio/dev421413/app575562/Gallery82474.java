@@ -21,6 +21,6 @@ public final class Gallery82474 extends GalleryActivity {
 
     @Override
     protected BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery82474WallpaperReceiver(this, (byte) 0);
+        return new Gallery82474WallpaperReceiver(this);
     }
 }

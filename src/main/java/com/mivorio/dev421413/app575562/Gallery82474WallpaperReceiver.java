@@ -9,13 +9,9 @@ final class Gallery82474WallpaperReceiver extends BroadcastReceiver {
 
     final Gallery82474 gallery;
 
-    private Gallery82474WallpaperReceiver(Gallery82474 gallery) {
+    Gallery82474WallpaperReceiver(Gallery82474 gallery) {
         super();
         this.gallery = gallery;
-    }
-
-    Gallery82474WallpaperReceiver(Gallery82474 gallery, byte unused) {
-        this(gallery);
     }
 
     @Override

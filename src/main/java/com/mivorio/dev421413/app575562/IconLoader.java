@@ -17,7 +17,7 @@ public final class IconLoader {
      * That thread must have one.
      */
     final Handler handler = new Handler();
-	final IconLoaderRunnable loaderTask = new IconLoaderRunnable(this, (byte) 0);
+	final IconLoaderRunnable loaderTask = new IconLoaderRunnable(this);
 	
 	/** Shared by the UI thread and the worker, so it is a synchronized list. */
 	final List<IconRequest> queue;

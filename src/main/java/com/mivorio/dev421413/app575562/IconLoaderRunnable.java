@@ -11,12 +11,8 @@ final class IconLoaderRunnable implements Runnable {
 	
 	final IconLoader owner;
 	
-	private IconLoaderRunnable(IconLoader owner) {
+	IconLoaderRunnable(IconLoader owner) {
         this.owner = owner;
-	}
-
-	IconLoaderRunnable(IconLoader owner, byte b) {
-		this(owner);
 	}
 
 	@Override

@@ -6,15 +6,11 @@ final class IconRequest {
 	public int iconIndex;
 	public DrawableCallback callback;
 	
-	private IconRequest(IconLoader owner) {
-        this.owner = owner;
-	}
-
 	/**
-	 * The byte argument is ignored. iconIndex and callback are set after construction.
+	 * iconIndex and callback are set after construction.
 	 */
-	IconRequest(IconLoader owner, byte b) {
-		this(owner);
+	IconRequest(IconLoader owner) {
+        this.owner = owner;
 	}
 
 }

@@ -14,7 +14,7 @@ public class ImageViewTouch extends ImageViewTouchBase {
 
     final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
-    private final OnScaleListener scaleListener = new ImageViewTouchScaleListener(this, (byte) 0);
+    private final OnScaleListener scaleListener = new ImageViewTouchScaleListener(this);
     /** The zoom that the last pinch or double tap asked for. */
     float currentScale = 1.0f;
     /** Set while a pinch is under way, until the last finger lifts. */

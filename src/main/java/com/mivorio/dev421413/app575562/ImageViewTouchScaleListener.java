@@ -4,12 +4,8 @@ final class ImageViewTouchScaleListener implements OnScaleListener {
 
     final ImageViewTouch imageView;
 
-    private ImageViewTouchScaleListener(ImageViewTouch imageView) {
+    ImageViewTouchScaleListener(ImageViewTouch imageView) {
         this.imageView = imageView;
-    }
-
-    ImageViewTouchScaleListener(ImageViewTouch imageView, byte unused) {
-        this(imageView);
     }
 
     @Override

@@ -4,5 +4,5 @@ final class SentinelHolder {
                 /**
                  * Created once, when SentinelHolder is first initialised, and shared from then on.
                  */
-                public static final Sentinel sentinel = new Sentinel((byte) 0);
+                public static final Sentinel sentinel = new Sentinel();
             }

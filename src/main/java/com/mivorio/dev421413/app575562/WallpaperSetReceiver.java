@@ -9,14 +9,9 @@ final class WallpaperSetReceiver extends BroadcastReceiver {
 
     final Gallery82469 gallery;
 
-    private WallpaperSetReceiver(Gallery82469 parent)
+    WallpaperSetReceiver(Gallery82469 parent)
     {
         gallery = parent;
-    }
-
-    WallpaperSetReceiver(Gallery82469 parent, byte marker)
-    {
-        this(parent);
     }
 
     @Override

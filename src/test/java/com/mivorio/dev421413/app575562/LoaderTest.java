@@ -79,7 +79,7 @@ public class LoaderTest {
         IconLoader loader = new IconLoader(new LruIconCache(context), context);
         List<Drawable> delivered = new ArrayList<>();
         for (int index : new int[] {5, -1, 1}) {
-            IconRequest request = new IconRequest(loader, (byte) 0);
+            IconRequest request = new IconRequest(loader);
             request.iconIndex = index;
             request.callback = delivered::add;
             loader.queue.add(request);
@@ -88,7 +88,7 @@ public class LoaderTest {
         DashboardTest.awaitWorkers();
         assertEquals(1, delivered.size());
 
-        IconRequest again = new IconRequest(loader, (byte) 0);
+        IconRequest again = new IconRequest(loader);
         again.iconIndex = 1;
         again.callback = delivered::add;
         loader.queue.add(again);
